@@ -1,7 +1,10 @@
 package com.zenlanor.cma.clauncher.dialog;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -35,6 +38,7 @@ public final class ExitDialogHelper {
 		quitButton.setOnClickListener(new QuitClickListener(alertDialog, context));
 		getMoreThemeButton.setOnClickListener(new GetMoreThemeClickListener(alertDialog, context));
 
+		alertDialog.show();
 		// Center the dialog and size it to 97% of the screen width
 		Window window = alertDialog.getWindow();
 		WindowManager.LayoutParams lp = window.getAttributes();
@@ -44,10 +48,56 @@ public final class ExitDialogHelper {
 		lp.height = (int) (screenWidth * 0.97f);
 
         window.setAttributes(lp);
-		alertDialog.show();
 		// AlertDialog installs its own content the first time it is shown, so the custom layout
 		// must be set after show() or it would be replaced.
 		alertDialog.setContentView(layout);
 		StatisticsUtil.logEvent("more_dialog_new", "show", context.getPackageName());
+	}
+
+	/**
+	 * Quit: dismisses the dialog and finishes the Activity that showed it.
+	 */
+	private static class QuitClickListener implements View.OnClickListener {
+		private final AlertDialog alertDialog;
+		private final Context context;
+
+		QuitClickListener(AlertDialog alertDialog, Context context) {
+			this.alertDialog = alertDialog;
+			this.context = context;
+		}
+
+		@Override
+		public void onClick(View v) {
+			alertDialog.dismiss();
+			((Activity) context).finish();
+		}
+	}
+
+	/**
+	 * Get more themes: dismisses the dialog and opens the app store on a search for themes.
+	 */
+	private static class GetMoreThemeClickListener implements View.OnClickListener {
+		private final AlertDialog alertDialog;
+		private final Context context;
+
+		GetMoreThemeClickListener(AlertDialog alertDialog, Context context) {
+			this.alertDialog = alertDialog;
+			this.context = context;
+		}
+
+		@Override
+		public void onClick(View v) {
+			alertDialog.dismiss();
+			context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=launcher+theme")));
+		}
+	}
+
+	private static class ScreenUtil {
+		/**
+		 * The screen's width in pixels.
+		 */
+		static int getScreenWidth(Context context) {
+			return context.getResources().getDisplayMetrics().widthPixels;
+		}
 	}
 }

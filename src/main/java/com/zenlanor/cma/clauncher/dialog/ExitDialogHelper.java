@@ -27,9 +27,9 @@ public final class ExitDialogHelper {
 		View layout = View.inflate(context, R.layout.exit_dialog, null);
 
         int screenWidth = ScreenUtil.getScreenWidth(context);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.iv_background);
-		TextView quitButton = (TextView) layout.findViewById(R.id.bt_quit);
-		TextView getMoreThemeButton = (TextView) layout.findViewById(R.id.bt_get_more_theme);
+        ImageView imageView = layout.findViewById(R.id.iv_background);
+		TextView quitButton = layout.findViewById(R.id.bt_quit);
+		TextView getMoreThemeButton = layout.findViewById(R.id.bt_get_more_theme);
 
         LayoutParams layoutParams = imageView.getLayoutParams();
         // The background image is half the dialog width: a 1080 px screen gives a 1047 px dialog
